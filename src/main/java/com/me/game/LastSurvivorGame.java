@@ -3,8 +3,7 @@ package com.me.game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.InputProcessor;
-import com.badlogic.gdx.graphics.GL10;
-import com.badlogic.gdx.graphics.GLCommon;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.me.data.ImageCache;
@@ -44,10 +43,10 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 		
 		font = new BitmapFont(Gdx.files.internal("font/coalition.fnt"), Gdx.files.internal("font/coalition_0.png"), false);
 		// Scales the font so its x-height is 20 design pixels, multiplied by coefX.
-		font.setScale(20 * coefX / font.getXHeight());
+		font.getData().setScale(20 * coefX / font.getXHeight());
 
 		fontL = new BitmapFont(Gdx.files.internal("font/coalition.fnt"), Gdx.files.internal("font/coalition_0.png"), false);
-		fontL.setScale(17 * coefX / fontL.getXHeight());
+		fontL.getData().setScale(17 * coefX / fontL.getXHeight());
 
 		batch = new SpriteBatch();
 		theme=1;
@@ -80,9 +79,9 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 				screen.update((float) Gdx.graphics.getDeltaTime());
 			}
 		} else {
-			GLCommon gl = Gdx.gl;
+			GL20 gl = Gdx.gl;
 			gl.glClearColor(0.0f, 0.0f, 1.0f, 1);
-			gl.glClear(GL10.GL_COLOR_BUFFER_BIT);
+			gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		}
 
 		// Milliseconds left in this frame, e.g. a 10 ms frame with delay 25 waits 15 ms; a frame
@@ -271,7 +270,12 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 	}
 
 	@Override
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
+		return false;
+	}
+
+	@Override
+	public boolean touchCancelled(int x, int y, int pointer, int button) {
 		return false;
 	}
 }

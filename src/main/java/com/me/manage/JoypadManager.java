@@ -39,7 +39,7 @@ public class JoypadManager extends Manager {
 		tailleNeutre = (int) (50 * Game.coefX);
 
 		font = new BitmapFont();
-		font.setScale(2);
+		font.getData().setScale(2);
 		font.setColor(1, 1, 1, 1);
 	}
 

@@ -62,7 +62,7 @@ public class BonusScreen extends Screen {
 	
 	public void createScreen() {
 		if(elements.size()==0){
-				elements.add(new DemiSprite(ImageCache.getRegionHomePage("bb"),this._game,0,0,false,null));
+				elements.add(new DemiSprite(ImageCache.getRegionInterface("bb"),this._game,0,0,false,null));
 				// Scrolling rows are elements[premiereLigne, derniereLigne), two sprites per bonus
 				// type. Row i sits at screenH-60*coefY*(i+2), so row 0 starts one row below the
 				// header at screenH-60*coefY.

@@ -54,7 +54,6 @@ public class MainActivity extends MainActivityParents implements NativeFunctions
 
 
 		AndroidApplicationConfiguration cfg =	new AndroidApplicationConfiguration();
-		cfg.useGL20 = false;
 		lastSurvivorGame = new LastSurvivorGame(this);
 
 		gameView = initializeForView(lastSurvivorGame, cfg);
