@@ -13,6 +13,7 @@ import com.me.game.Game;
 import com.me.game.LastSurvivorGame;
 import com.me.host.GlStandIns;
 import com.me.screens.Screen;
+import com.me.sprites.GameSprite;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -128,6 +129,42 @@ public abstract class GameHarness
 	{
 		long t = SystemClock.uptimeMillis();
 		view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0));
+	}
+
+	/** Touch at the middle of a sprite's hit rectangle (its rect is where it was last drawn). */
+	protected void tapSprite(GameSprite s)
+	{
+		tapScreen((s.rect.left + s.rect.right) / 2, (s.rect.top + s.rect.bottom) / 2);
+	}
+
+	/** Drag from the middle of a sprite's hit rectangle to (x, y) in screen coordinates, in 10 moves. */
+	protected void dragSprite(GameSprite s, float x, float y)
+	{
+		drag((s.rect.left + s.rect.right) / 2, Game.screenH - (s.rect.top + s.rect.bottom) / 2, x, Game.screenH - y, 10);
+	}
+
+	/** A field of the object or of a class it extends, private ones too, read by name. */
+	@SuppressWarnings("unchecked")
+	protected static <T> T field(Object o, String name)
+	{
+		for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+		{
+			try
+			{
+				java.lang.reflect.Field f = c.getDeclaredField(name);
+				f.setAccessible(true);
+				return (T) f.get(o);
+			}
+			catch (NoSuchFieldException e)
+			{
+				// declared higher up
+			}
+			catch (IllegalAccessException e)
+			{
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("no field " + name);
 	}
 
 	protected void back()

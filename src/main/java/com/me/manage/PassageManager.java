@@ -207,7 +207,7 @@ public class PassageManager extends Manager {
 	// Cherche l'element le plus proche au-dessus du perso, en ignorant ceux a mauvaisY
 	public Vector2 getPlusProche(final float mauvaisY) {
 		// If no element qualifies, these starting values are returned unchanged.
-		final Vector2 Y = new Vector2(gameS.getPosYperso(), gameS.getPosXperso());
+		final Vector2 Y = new Vector2(gameS.getPosXperso(), gameS.getPosYperso());
 		float distance = 9999;
 		final float Yperso = gameS.getPosYperso();
 		float x;

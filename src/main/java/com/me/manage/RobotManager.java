@@ -71,12 +71,12 @@ public class RobotManager extends Manager {
 					ImageCache.getRegionRobot(true, "robot", true), _game,
 					(Game.map.posRobot[i]+1) * GameScreen.tailleCase - ecartRobot,
 					Game.map.placeRobot[i] * GameScreen.tailleCase - ecartRobot,
-					true, gameS, speed, Game.map.cadence[i], this, Game.map.placeRobot[i]));
+					true, gameS, speed, Game.map.cadence[i], this, Game.map.placeRobot[i] - 1));
 
 			tour.add(new TourSprite(ImageCache.getRegionRobot(true, "tour", true),
 					_game, (Game.map.posRobot[i]+1) * GameScreen.tailleCase - ecartRobot,
 					Game.map.placeRobot[i] * GameScreen.tailleCase - ecartRobot, true,
-					gameS, speed, Game.map.placeRobot[i]));
+					gameS, speed, Game.map.placeRobot[i] - 1));
 		}
 		// Small robots are appended after the nbRobot large ones. initTir relies on this order:
 		// any index >= nbRobot picks the small-robot shot sound.

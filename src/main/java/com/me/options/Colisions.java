@@ -122,7 +122,7 @@ public class Colisions
 		// er must be a RobotManager or the cast throws.
 		for(int i=0;i<((RobotManager)er).missilles.size();i++)
 		{
-			if(((RobotManager)er).missilles.get(i).rect.isIn(perso.rect))
+			if(((RobotManager)er).missilles.get(i).visible&((RobotManager)er).missilles.get(i).rect.isIn(perso.rect))
 				sur=true;
 		}
 		return sur;

@@ -252,7 +252,7 @@ public class BonusScreen extends Screen {
 										}
 									}
 								}
-								else if( (add[i]==b)&(boutonsFleches.get(b).active)    )	{
+								else if( (add[i]==b)&((Game.bonusData.bonus1==i)|(Game.bonusData.bonus2==i))    )	{
 									Sounds.launchBibBouton();
 									if(Game.bonusData.bonus1==i){
 										Game.bonusData.bonus1=-2;
