@@ -61,6 +61,10 @@ public class GameScreen extends Screen
 	public ActionBonus actionBonus;
 	public int scores;
 
+	/**
+	 * etat: loading page, help page, playing, then the pause, cleared and failed panels and the
+	 * congratulations page.
+	 */
 	private static final int CHARGEMENT = 0, AIDE = 1, JEU = 2, PAUSE = 3, GAGNE = 4, PERDU = 5, BRAVO = 6;
 	/**
 	 * Walk along a row at full joypad deflection, in design px per frame.
@@ -69,8 +73,14 @@ public class GameScreen extends Screen
 
 	private int etat;
 	private int vie;
+	/**
+	 * Seconds played, pauses and panels left out.
+	 */
 	private float temps;
 	private LoadingSprite loading;
+	/**
+	 * The help or the congratulations page.
+	 */
 	private GameSprite page;
 	private JoypadManager joypad;
 	private Groupe vaisseaux;
@@ -296,7 +306,9 @@ public class GameScreen extends Screen
 
 	/**
 	 * A mostly vertical joypad moves one row, the world scrolling under the player; a mostly
-	 * horizontal one walks him along the row at coefSpeed of VITESSE.
+	 * horizontal one walks him along the row at coefSpeed of VITESSE. The direction is anglePerso,
+	 * the finger's own; sensPerso and sensPersoAnim keep the joypad's vertical mirror, and
+	 * sensPersoAnim only picks the rows of the player's sheets.
 	 */
 	private void deplacer(PersoSprite p)
 	{
