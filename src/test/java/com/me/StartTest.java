@@ -2,7 +2,6 @@ package com.me;
 
 import com.me.game.Game;
 import com.me.screens.MenuScreen;
-import com.me.screens.Screen;
 import com.me.screens.SplashScreen;
 
 import org.junit.Test;
@@ -20,16 +19,14 @@ public class StartTest extends GameHarness
 	public void splashLoadsEveryAssetThenHomeMenu()
 	{
 		assertTrue(screen() instanceof SplashScreen);
-		Screen shown = null;
+		System.out.println("screen: " + screen().getClass().getSimpleName());
+		int shown = -1;
 		for (int i = 0; i < 400 && game.gameState != Game.GAME_STATE_HOMEPAGE; i++)
 		{
-			if (screen() != shown)
-			{
-				shown = screen();
-				System.out.println("screen: " + shown.getClass().getSimpleName());
-			}
 			frame();
-			System.out.println("  loading " + (int) (Game.manager.getProgress() * 100) + "%");
+			int progress = (int) (Game.manager.getProgress() * 100);
+			if (progress != shown)
+				System.out.println("  loading " + (shown = progress) + "%");
 		}
 		System.out.println("screen: " + screen().getClass().getSimpleName());
 		assertTrue(screen() instanceof MenuScreen);
