@@ -34,12 +34,9 @@ public class Loader
 		else
 			nomLevel="levels/tmx_t"+(level/12)+"_"+(level-((level/12)-1)*12)+".tls";
 		
-		try 
+		try (ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal(nomLevel).read())))
 		{
-			ObjectInputStream ois = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal(nomLevel).read()));
 			map=(Map) ois.readObject();
-			
-			ois.close();	
 		} 
 		catch (StreamCorruptedException e) 
 		{e.printStackTrace();}
@@ -98,6 +95,8 @@ public class Loader
 				map0=map0bis;
 			}	
 			ois.close();	
+			ois2.close();
+			oisData.close();
 		} 
 		catch (StreamCorruptedException e) 
 		{e.printStackTrace();}
@@ -147,6 +146,7 @@ public class Loader
 				map0bis.nbPages=map0ter.nbPages;
 			}	
 			ois.close();	
+			ois2.close();
 		} 
 		catch (StreamCorruptedException e) 
 		{e.printStackTrace();}

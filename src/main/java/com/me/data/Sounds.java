@@ -344,6 +344,10 @@ public class Sounds {
 		pieces.dispose();
 		speedUp.dispose();
 		speedDown.dispose();
+		plateformesDisp.dispose();
+		ramassageClef.dispose();
+		robFalse1.dispose();
+		robFalse2.dispose();
 		homeMusic.dispose();
 		gameMusic.dispose();
 	}

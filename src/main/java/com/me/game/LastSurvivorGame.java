@@ -48,6 +48,7 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 		fontL = new BitmapFont(Gdx.files.internal("font/coalition.fnt"), Gdx.files.internal("font/coalition_0.png"), false);
 		fontL.getData().setScale(17 * coefX / fontL.getXHeight());
 
+		batch.dispose();
 		batch = new SpriteBatch();
 		theme=1;
 		gameState = GAME_STATE_SPLASHSCREEN;
@@ -109,6 +110,8 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 	@Override
 	public void dispose() {
 		super.dispose();
+		font.dispose();
+		fontL.dispose();
 		// Runs after super.dispose and before saving, so nbBonus[0] is always saved as 0.
 		bonusData.nbBonus[0]=0;
 		if (screen != null) {

@@ -166,10 +166,10 @@ public class JoypadManager extends Manager {
 								if (angle == 180) {
 									setSens(0);// gauche
 								} else {
-									if (angle <= 250) {
+									if (angle < 270) {
 										setSens(7);// bas gauche
 									} else {
-										if (angle == 250) {
+										if (angle == 270) {
 											setSens(6);// bas
 										} else {
 											setSens(5);// bas droite

@@ -19,6 +19,7 @@ public class RobotMoveManager extends Manager{
 
 	@Override
 	public void create() {
+		timeSonRobot = (int)System.currentTimeMillis();
 		if (elements.size() != 0)
 			elements.clear();
 		boolean vertical;

@@ -36,6 +36,7 @@ public class ScoreScreen extends Screen
 	public ScoreScreen(Game _game) 
 	{
 		super(_game);
+		font.dispose();
 		font = LastSurvivorGame.fontL;
 	}
 

@@ -102,7 +102,8 @@ public class ThemeScreen extends Screen
 		// becomes a leftward shift.
 		ecartX = -ecartX;
 
-		boolean condLeft = ecartX > 0 & !(boutonsThemes.get(cadre).left() + ecartX > 0); // si le scroll va vers la gauche et dépasse la gauche de l'ecran
+		// The share buttons stand at the row's left end, the last theme at its right end.
+		boolean condLeft = ecartX > 0 & !(boutonsThemes.get(google).left() + ecartX > 0); // si le scroll va vers la gauche et dépasse la gauche de l'ecran
 		boolean condRight = ecartX < 0 & !(boutonsThemes.get(dernierIcone).right() + ecartX < Game.screenW); // si le scroll va vers la droite et dépasse ladroite de l'ecran
 		// The whole row is shifted by the same amount, so spacing between buttons is kept.
 		boolean autorisation = condLeft | condRight;

@@ -13,8 +13,7 @@ public class JumpSprite extends GameSprite
 	public JumpSprite(Game game)
 	{
 		super(ImageCache.getJump(),game,0,50*Game.coefX,true);
-		// width here is the unscaled region width (see setSkin), so the right-hand gap mixes
-		// scaled and unscaled sizes.
+		// width is the scaled size (see setSkin), so the button ends 60*coefX from the right edge.
 		x=Game.screenW-60*Game.coefX-width;
 		// Widens the touch area by 60*coefX on every side.
 		setColision(-60);
@@ -27,8 +26,8 @@ public class JumpSprite extends GameSprite
 		skin.setPosition(x, y);
 		skin.setSize(skin.getRegionWidth() * Game.coefX, skin.getRegionHeight() * Game.coefX);
 	
-		width = skin.getRegionWidth();
-		height = skin.getRegionHeight();
+		width = skin.getWidth();
+		height = skin.getHeight();
 
 		rect = new rect(left(), top(), right(), bottom());
 	}

@@ -7,6 +7,7 @@ import com.me.game.Game;
 import com.me.manage.JoypadManager;
 import com.me.manage.PassageManager;
 import com.me.manage.RobotManager;
+import com.me.manage.RobotMoveManager;
 import com.me.sprites.GameSprite;
 import com.me.sprites.MissilleSprite;
 import com.me.sprites.PersoSprite;
@@ -14,6 +15,10 @@ import com.me.sprites.PersoSprite;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -175,6 +180,49 @@ public class GameScreenTest extends GameHarness
 		assertFalse(p.explose);
 		assertEquals(2, play().getVie());
 		assertFalse(m.visible);
+	}
+
+	@Test
+	public void theJoypadGivesTheDirectionOfItsSectorAndStraightBasIsBas()
+	{
+		jouer(Loader.charger(1));
+		JoypadManager j = field(play(), "joypad");
+		// On a screen whose joypad centre falls on a whole pixel: straight towards bas, 270°.
+		j.touche = true;
+		j.majAngle(this.<Float>field(j, "MxDepart"), Game.screenH - this.<Float>field(j, "MyDepart") - 80);
+		assertEquals(6, GameScreen.sensPerso);
+		joypad(-20, 80, 1);	// 256°: bas gauche
+		assertEquals(7, GameScreen.sensPerso);
+	}
+
+	@Test
+	public void theJumpButtonEndsItsMarginFromTheRightEdgeWithItsHitboxAroundIt()
+	{
+		jouer(Loader.charger(1));
+		GameSprite j = hud("jump");
+		assertEquals(Game.screenW - 60 * Game.coefX, j.x + j.skin.getWidth(), 0.01f);
+		assertEquals(j.x + j.skin.getWidth() + 60 * Game.coefX, j.rect.right, 0.01f);
+	}
+
+	/**
+	 * The moving robots' clock alone is the sandbox's, set where the millisecond clock cut to int
+	 * is negative, as it is for half of every 49.7 days.
+	 */
+	@Test
+	@Config(instrumentedPackages = "com.me.manage.RobotMoveManager")
+	public void aMovingRobotOnScreenPlaysItsSoundWhateverTheClock()
+	{
+		ShadowSystemClock.advanceBy(Duration.ofMillis(Integer.MAX_VALUE));
+		Map map = Loader.charger(1);
+		map.nbRobotMove = 1;
+		map.posRobotMove = new int[] { 3 };
+		map.placeRobotMove = new int[] { 2 };
+		map.vitesseRobotMove = new int[] { 2 };
+		map.robotMoveOmbre = new boolean[] { false };
+		jouer(map);
+		frames(2);
+		// Each sound draws the delay before the next one.
+		assertTrue(this.<RobotMoveManager>field(play(), "robotsMove").aleatSonRobot >= 1000);
 	}
 
 	@Test

@@ -166,6 +166,20 @@ public class MenuJobsTest extends GameHarness
 	}
 
 	@Test
+	public void aRowOfFewerThemesScrollsLeftAndBackToTheShareButtons()
+	{
+		toHome();
+		Game.data.nbPages = 5;
+		menu("play");
+		float x0 = theme(0).x;
+		slide(theme(1), (theme(1).rect.left + theme(1).rect.right) / 2 - 100);
+		assertEquals(x0 - 100, theme(0).x, 0.5f);
+		slide(theme(1), (theme(1).rect.left + theme(1).rect.right) / 2 + 300);
+		// Back until the share buttons' left edge is at the screen's, in 30 px moves.
+		assertTrue(theme(0).x <= x0 && theme(0).x > x0 - 30);
+	}
+
+	@Test
 	public void lockedLevelDoesNothingUnlockedOneLoadsItsMapAndOpensBonus()
 	{
 		toHome();
