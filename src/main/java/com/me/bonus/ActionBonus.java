@@ -132,11 +132,11 @@ public class ActionBonus {
 	}
 	public void teleportation(){
 		float mauvaisY = 0;
-		float decallage;
+		float decalage;
 		Vector2 vector = new Vector2();
 		// The first search excludes y 0; a retry excludes the y just found.
 		vector = gameS.getPlusProche(mauvaisY);
-		decallage =  vector.y - gameS.getPosYperso();
+		decalage =  vector.y - gameS.getPosYperso();
 		gameS.majPosPerso(vector.x,vector.y);
 		if (((PersoSprite) gameS.elements.get(gameS.perso)).surRobot()){//si on est tomber sur un robot
 
@@ -150,15 +150,15 @@ public class ActionBonus {
 
 				mauvaisY = vector.y;
 				vector = gameS.getPlusProche(mauvaisY);
-				decallage =  vector.y - gameS.getPosYperso();
+				decalage =  vector.y - gameS.getPosYperso();
 				gameS.majPosPerso(vector.x,vector.y);
 			}
 
 		}
 
 
-		// decallage is the y shift of the final position, used to scroll the background.
-		gameS.moveTeleportation(decallage);//on fait défiler le fond avec le décallage du personnage
+		// decalage is the y shift of the final position, used to scroll the background.
+		gameS.moveTeleportation(decalage);//on fait défiler le fond avec le décallage du personnage
 
 		gameS.centrer();//on centre le fond;
 	}

@@ -56,7 +56,7 @@ public class BonusPorte extends BonusSprite{
 			{skinOff.draw(_game.batch);}
 		}
 		// The collision rect is refreshed after every draw so it follows x and y.
-		udapteRect();
+		updateRect();
 
 	}
 	public void resetInit(){

@@ -17,7 +17,7 @@ public class Sounds {
 	public static Sound bibBoutons;
 	public static Sound comeOn;
 	public static Sound danger;
-	public static Sound essouflement;
+	public static Sound essoufflement;
 	public static Sound explosion;
 	public static Sound sonRobot;
 	public static Sound sonRobot1;
@@ -90,7 +90,7 @@ public class Sounds {
 		bibBoutons=Game.manager.get("sounds/pieces.ogg", Sound.class);
 		comeOn=Game.manager.get("sounds/come-on.ogg", Sound.class);
 		danger=Game.manager.get("sounds/danger.ogg", Sound.class);
-		essouflement=Game.manager.get("sounds/essoufflement.ogg", Sound.class);
+		essoufflement=Game.manager.get("sounds/essoufflement.ogg", Sound.class);
 		explosion=Game.manager.get("sounds/explosion.ogg", Sound.class);
 		sonRobot=Game.manager.get("sounds/son_robot.ogg", Sound.class);
 		sonRobot1=Game.manager.get("sounds/son_robot1.ogg", Sound.class);
@@ -267,9 +267,9 @@ public class Sounds {
 		yes.play(Game.data.Veffets);
 	}
 	
-	public static void launchEssouflement()
+	public static void launchEssoufflement()
 	{
-		essouflement.play(Game.data.Veffets);
+		essoufflement.play(Game.data.Veffets);
 	}
 	
 	public static void launchExplosion()
@@ -329,7 +329,7 @@ public class Sounds {
 		bibBoutons.dispose();
 		comeOn.dispose();
 		danger.dispose();
-		essouflement.dispose();
+		essoufflement.dispose();
 		explosion.dispose();
 		sonRobot.dispose();
 		sonRobot1.dispose();

@@ -99,7 +99,7 @@ public class BonusManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 
 	}
 

@@ -83,7 +83,7 @@ public class JoypadManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 
 	}
 

@@ -77,9 +77,9 @@ public abstract class Manager {
 		}
 	}
 
-	public void moveTeleportation(final float decallage) {
+	public void moveTeleportation(final float decalage) {
 		for (int i = 0; i < elements.size(); i++) {
-			elements.get(i).moveTeleportation(decallage);
+			elements.get(i).moveTeleportation(decalage);
 		}
 	}
 
@@ -91,11 +91,11 @@ public abstract class Manager {
 
 	public void updateRect() {
 		for (int i = 0; i < elements.size(); i++) {
-			elements.get(i).udapteRect();
+			elements.get(i).updateRect();
 		}
 	}
 
 	public abstract void create();
 
-	public abstract void colisons();
+	public abstract void colisions();
 }

@@ -36,7 +36,7 @@ public class NuagesManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 
 	}
 }

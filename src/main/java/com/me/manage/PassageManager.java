@@ -232,7 +232,7 @@ public class PassageManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 
 	}
 }

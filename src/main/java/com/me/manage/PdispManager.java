@@ -27,7 +27,7 @@ public class PdispManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 
 	}
 }

@@ -50,7 +50,7 @@ public class PingPongManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 
 	}
 }

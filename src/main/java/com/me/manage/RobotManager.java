@@ -280,7 +280,7 @@ public class RobotManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 		// nothing
 	}
 
@@ -391,10 +391,10 @@ public class RobotManager extends Manager {
 	public void updateRect() {
 		super.updateRect();
 		for (int i = 0; i < missilles.size(); i++) {
-			missilles.get(i).udapteRect();
+			missilles.get(i).updateRect();
 		}
 		for (int i = 0; i < tour.size(); i++) {
-			tour.get(i).udapteRect();
+			tour.get(i).updateRect();
 		}
 		sonRobot();
 	}

@@ -72,7 +72,7 @@ public class RobotMoveManager extends Manager{
 	}
 	
 	@Override
-	public void colisons() {
+	public void colisions() {
 		// rien
 	}
 

@@ -41,7 +41,7 @@ public class RobotPingPongManager extends Manager {
 	}
 
 	@Override
-	public void colisons() {
+	public void colisions() {
 		// rien
 	}
 

@@ -151,9 +151,9 @@ public class Mouvements
 		return limite;
 	}
 
-	public void moveTeleportation(float decallage)
+	public void moveTeleportation(float decalage)
 	{
-		sprite.y-=decallage;
+		sprite.y-=decalage;
 	}
 
 	public void setSpeed(float speed)

@@ -342,12 +342,12 @@ public class GameScreen extends Screen
 	{
 		p.x += dx;
 		p.y += dy;
-		p.udapteRect();
+		p.updateRect();
 		boolean b = Colisions.surColisions(p, passageManager().getPosYDepart(), dx < 0)
 				| ((BonusManager) managers.get(bonus)).surPorte(p.rect.left, (p.rect.bottom + p.rect.top) / 2, p.rect.right);
 		p.x -= dx;
 		p.y -= dy;
-		p.udapteRect();
+		p.updateRect();
 		return b;
 	}
 
@@ -545,7 +545,7 @@ public class GameScreen extends Screen
 		if (vie <= 0 & etat == JEU)
 		{
 			etat = PERDU;
-			Sounds.launchEssouflement();
+			Sounds.launchEssoufflement();
 		}
 	}
 
@@ -553,7 +553,7 @@ public class GameScreen extends Screen
 	{
 		elements.get(perso).x = x;
 		elements.get(perso).y = y;
-		elements.get(perso).udapteRect();
+		elements.get(perso).updateRect();
 	}
 
 	public void majTempRobot()
@@ -562,14 +562,14 @@ public class GameScreen extends Screen
 	}
 
 	/**
-	 * The world and the player move by decallage, so the player keeps his place on screen.
+	 * The world and the player move by decalage, so the player keeps his place on screen.
 	 */
-	public void moveTeleportation(float decallage)
+	public void moveTeleportation(float decalage)
 	{
 		for (Manager m : managers)
-			m.moveTeleportation(decallage);
-		((PersoSprite) elements.get(perso)).moveTeleportation(decallage);
-		elements.get(perso).udapteRect();
+			m.moveTeleportation(decalage);
+		((PersoSprite) elements.get(perso)).moveTeleportation(decalage);
+		elements.get(perso).updateRect();
 	}
 
 	/**
@@ -638,7 +638,7 @@ public class GameScreen extends Screen
 		}
 
 		@Override
-		public void colisons()
+		public void colisions()
 		{
 		}
 	}

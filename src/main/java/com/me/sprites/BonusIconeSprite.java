@@ -79,7 +79,7 @@ public class BonusIconeSprite extends SpecialGameSprite
 	public void update()
 	{
 		super.update();
-		udapteRect();
+		updateRect();
 	}
 
 	public void action()

@@ -24,7 +24,7 @@ public abstract class BonusSprite extends SpecialGameSprite
 	public void update()
 	{
 	super.update();
-		udapteRect();
+		updateRect();
 		
 	}
 	

@@ -70,7 +70,7 @@ public class BoutonSprite extends MoveMenuSprite
 			skin.draw(_game.batch);
 		
 		
-		udapteRect();
+		updateRect();
 
 	}
 

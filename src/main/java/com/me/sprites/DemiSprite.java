@@ -26,9 +26,9 @@ public class DemiSprite extends SpecialGameSprite
 
 	}
 	@Override
-	public void moveTeleportation(float decallage)
+	public void moveTeleportation(float decalage)
 	{
-		mouvements.moveTeleportation(decallage/scrolling);
+		mouvements.moveTeleportation(decalage/scrolling);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public class GameSprite
 		l += left;
 		b += bottom;
 		t += top;
-		udapteRect();
+		updateRect();
 	}
 
 	public void setColision(int offset)
@@ -62,7 +62,7 @@ public class GameSprite
 		l += offset;
 		b += offset;
 		t += offset;
-		udapteRect();
+		updateRect();
 	}
 	
 	public void setSkin(TextureRegion texture, boolean forGame) 
@@ -81,14 +81,14 @@ public class GameSprite
 		width = skin.getWidth();
 		height = skin.getHeight();
 
-		// Built once per skin; udapteRect then updates it in place.
+		// Built once per skin; updateRect then updates it in place.
 		rect = new rect(left(), top(), right(), bottom());
 		
 	}
 	
 
 	
-	public void udapteRect()
+	public void updateRect()
 	{
 		
 		rect.left=left();
@@ -150,7 +150,7 @@ public class GameSprite
 		}
 
 		// Refreshed after drawing, so hit tests use the last drawn position.
-		udapteRect();
+		updateRect();
 
 	}
 	

@@ -116,7 +116,7 @@ public class GrandPassageSprite extends SpecialGameSprite
 			skinBas.draw(_game.batch);
 		}
 		
-		udapteRect();
+		updateRect();
 	}
 	
 

@@ -113,7 +113,7 @@ public class PdispSprite extends SpecialGameSprite
 				skin2.get(j).draw(_game.batch);
 			}
 		}
-		udapteRect();
+		updateRect();
 	}
 	
 	@Override

@@ -108,7 +108,7 @@ public class PersoSprite extends SpecialGameSprite
 		visible = true;
 		etape = 1;
 		speedX = 0;
-		udapteRect();
+		updateRect();
 	}
 
 	@Override
@@ -128,7 +128,7 @@ public class PersoSprite extends SpecialGameSprite
 		}
 		// The still pose under the explosion runs through the row at half speed.
 		animation.setEtape(explose ? (etape - 1) / 2 : 0);
-		udapteRect();
+		updateRect();
 	}
 
 	@Override

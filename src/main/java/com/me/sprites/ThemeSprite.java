@@ -27,7 +27,7 @@ public class ThemeSprite extends BoutonSprite
 			if(active) skinOn.draw(_game.batch);
 		}
 		// Rect is refreshed even while hidden.
-		udapteRect();
+		updateRect();
 	}
 
 }

@@ -27,6 +27,6 @@ public class VieSprite extends GameSprite
 	{
 		// Drawn at a fixed x of 605 scaled units, not at x, which only places the rect.
 		font.draw(_game.batch, "" + gameS.getVie(), 605*Game.coefX, Game.screenH - 15*Game.coefX);
-		udapteRect();
+		updateRect();
 	}
 }
