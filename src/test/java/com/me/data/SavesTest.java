@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 10: data, levels and bonus data saved on exit and read at the next start. */
+/** Data, levels and bonus data saved on exit and read at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class SavesTest extends GameHarness
 {

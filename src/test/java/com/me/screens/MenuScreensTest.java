@@ -24,12 +24,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The menu jobs run from MainActivity: home menu, options, scores, themes, levels, bonus screen,
+ * The menus run from MainActivity: home menu, options, scores, themes, levels, bonus screen,
  * BACK, ads, pause and resume; then the rules they rest on (slider ends, tap versus drag).
  * Bundled data: 6 pages, level 1 alone unlocked, 2000 points, prices {1000,3000,1000,1500,...}.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MenuJobsTest extends GameHarness
+public class MenuScreensTest extends GameHarness
 {
 	/** The sprite at the index held in the screen's int field of that name. */
 	private GameSprite sprite(String list, String index)
