@@ -1,5 +1,6 @@
 package com.me;
 
+import android.opengl.GLSurfaceView;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -14,6 +15,9 @@ import com.me.game.LastSurvivorGame;
 import com.me.host.GlStandIns;
 import com.me.screens.Screen;
 import com.me.sprites.GameSprite;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -68,6 +72,18 @@ public abstract class GameHarness
 	protected void frames(int n)
 	{
 		for (int i = 0; i < n; i++) frame();
+	}
+
+	/**
+	 * Pauses the activity. libGDX lets it go on as soon as the GL thread has taken the pause, before
+	 * the game's pause has run there: an event queued after it waits that out.
+	 */
+	protected void pause() throws InterruptedException
+	{
+		controller.pause();
+		CountDownLatch paused = new CountDownLatch(1);
+		((GLSurfaceView) view).queueEvent(paused::countDown);
+		assertTrue(paused.await(5, TimeUnit.SECONDS));
 	}
 
 	/** Frames until the game reaches that state (at most max frames). */

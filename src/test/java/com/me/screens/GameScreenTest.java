@@ -308,7 +308,7 @@ public class GameScreenTest extends GameHarness
 	}
 
 	@Test
-	public void pauseStopsTheLevelThenGoesOnOrRestarts()
+	public void pauseStopsTheLevelThenGoesOnOrRestarts() throws InterruptedException
 	{
 		jouer(Loader.charger(1));
 		tapSprite(hud("pause"));
@@ -320,7 +320,7 @@ public class GameScreenTest extends GameHarness
 		GameScreen paused = play();
 		tapSprite(this.<GameSprite>field(paused, "continuer"));
 		assertEquals(2, etat());
-		controller.pause();	// the app paused pauses the level
+		pause();	// the app paused pauses the level
 		controller.resume();
 		frame();
 		assertEquals(3, etat());

@@ -287,12 +287,12 @@ public class MenuScreensTest extends GameHarness
 	}
 
 	@Test
-	public void pausePausesMusicAndResumeOnAMenuPlaysHomeMusic()
+	public void pausePausesMusicAndResumeOnAMenuPlaysHomeMusic() throws InterruptedException
 	{
 		toHome();
 		menu("option");
 		assertTrue(Sounds.homeMusic.isPlaying());
-		controller.pause();
+		pause();
 		assertFalse(Sounds.homeMusic.isPlaying());
 		controller.resume();
 		frame();
