@@ -278,8 +278,7 @@ public class ImageCache {
      */
     public static void splashScreenNull() {
     Game.manager.unload("data/splashscreen.png");
-    if (splashscreen != null)
-        splashscreen= null;
+    splashscreen= null;
 }
     /**
      * Same for the bonus manager help image. getRegionBonusManager("aide") then has no texture
@@ -287,8 +286,7 @@ public class ImageCache {
      */
     public static void aideBonusManagerNull() {
         Game.manager.unload("data/aide_bonus_manager.png");
-        if (aideBonusManager != null)
-            aideBonusManager= null;
+        aideBonusManager= null;
     }
     /**
      * Drops every per-level field, then clears Game.managerGame, which unloads everything it
@@ -543,7 +541,7 @@ public class ImageCache {
      * row. Example: i 7 gives x 360, y 360. i counts from 0.
      */
     public static TextureRegion getRegionPageTheme(String name,int i) {
-        return name=="themes"? new TextureRegion(ThemeIconePage,180*(i-i/5*5)+0,360*(i/5),180,360) :name=="nom"?new TextureRegion(interfaces,0,780,420,120):new TextureRegion(interfaces,840,0,60,180);
+        return name=="themes"? new TextureRegion(ThemeIconePage,180*(i-i/5*5),360*(i/5),180,360) :name=="nom"?new TextureRegion(interfaces,0,780,420,120):new TextureRegion(interfaces,840,0,60,180);
     }
 
     public static TextureRegion getJoypad() {
@@ -614,20 +612,20 @@ public class ImageCache {
      * the field must already have been fetched.
      */
     public static TextureRegion getRegionRustine(boolean vertical) {
-        Texture t1=plateForme1;
+        Texture texture=plateForme1;
         switch (Game.map.theme) {
-            case 2: t1= plateForme2;
+            case 2: texture= plateForme2;
                 break;
-            case 3: t1= plateForme3;
+            case 3: texture= plateForme3;
                 break;
-            case 4: t1= plateForme4;
+            case 4: texture= plateForme4;
                 break;
-            case 5: t1= plateForme5;
+            case 5: texture= plateForme5;
                 break;
-            case 6: t1= plateForme6;
+            case 6: texture= plateForme6;
                 break;
         }
-        return vertical?new TextureRegion(t1,960,900,60,120):new TextureRegion(t1,840,900,120,60);
+        return vertical?new TextureRegion(texture,960,900,60,120):new TextureRegion(texture,840,900,120,60);
     }
     /**
      * robots.png is fetched from managerGame on first use, so loadGame's queue must have finished.
@@ -1099,9 +1097,9 @@ public class ImageCache {
                     boolean droite = nbAleat / 2 == 1;
                     droite |= Game.map.taillePassage8[i] > 10;
                     if (droite)
-                        region = new TextureRegion(texture, 960, 0, 60, +Game.map.taillePassage8[i] * 60);
+                        region = new TextureRegion(texture, 960, 0, 60, Game.map.taillePassage8[i] * 60);
                     else
-                        region = new TextureRegion(texture, 900, 0, 60, +Game.map.taillePassage8[i] * 60);
+                        region = new TextureRegion(texture, 900, 0, 60, Game.map.taillePassage8[i] * 60);
                     break;
                 case 20:
                     region = new TextureRegion(texture, 0, 540, 840, 60);
@@ -1211,10 +1209,10 @@ public class ImageCache {
         } else if (partie == "bonus" | partie == "bonusItem") {
             // "bonus" takes the whole 600 px row i, and "bonusItem" only its first 60 px cell.
             // Rows start at y 180, so i 2 gives y 300.
-            int aide = 10;
+            int nbCases = 10;
             if (partie == "bonusItem")
-                aide = 1;
-            region = new TextureRegion(bonusManager, 0, i * 60 + 180, aide * 60, 60);
+                nbCases = 1;
+            region = new TextureRegion(bonusManager, 0, i * 60 + 180, nbCases * 60, 60);
         } else if (partie == "play") {
             region = new TextureRegion(bonusManager, 0, 660, 800, 120);
         }else if (partie == "playTexte") {

@@ -57,9 +57,9 @@ public class Loader
 	 */
 	public static Levels chargerLevels()
 	{
-		Levels map0bis=new Levels();
-		Levels map0=new Levels();
-		Data map0ter=new Data();
+		Levels levelsInterne=new Levels();
+		Levels levels=new Levels();
+		Data dataInterne=new Data();
 		
 		try 
 		{
@@ -70,32 +70,32 @@ public class Loader
 			else
 				ois= new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/levels.tls").read()));
 			
-			ObjectInputStream ois2 = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/levels.tls").read()));
+			ObjectInputStream oisInterne = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/levels.tls").read()));
 			ObjectInputStream oisData = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/data.tls").read()));
 			
-			map0=(Levels) ois.readObject();
-			map0bis=(Levels) ois2.readObject();
-			map0ter=(Data) oisData.readObject();
+			levels=(Levels) ois.readObject();
+			levelsInterne=(Levels) oisInterne.readObject();
+			dataInterne=(Data) oisData.readObject();
 			
 			// LastSurvivorGame.data must already be set, because its nbLevels is taken as the
 			// count the save was made with.
-			if(map0ter.nbLevels!=LastSurvivorGame.data.nbLevels)
+			if(dataInterne.nbLevels!=LastSurvivorGame.data.nbLevels)
 			{
 				// Runs over the old count, so the bundled verouiller array must be at least that
 				// long.
 				for(int i=0;i < LastSurvivorGame.data.nbLevels;i++)
 				{
 					System.out.println("loader,level "+(i+1)+" i: "+i);
-					if(!map0.verouiller[i])
-						map0bis.verouiller[i]=false;
+					if(!levels.verouiller[i])
+						levelsInterne.verouiller[i]=false;
 				}
 				// Overwrites the count after the merge, so later comparisons use the bundled
 				// count.
-				LastSurvivorGame.data.nbLevels=map0ter.nbLevels;
-				map0=map0bis;
+				LastSurvivorGame.data.nbLevels=dataInterne.nbLevels;
+				levels=levelsInterne;
 			}	
 			ois.close();	
-			ois2.close();
+			oisInterne.close();
 			oisData.close();
 		} 
 		catch (StreamCorruptedException e) 
@@ -106,13 +106,13 @@ public class Loader
 		{h.printStackTrace();}
 		catch (ClassNotFoundException e)
 		{e.printStackTrace();}
-		return map0;
+		return levels;
 	}
 	
 	public static Data chargerData()
 	{
-		Data map0bis=new Data();
-		Data map0ter=new Data();
+		Data data=new Data();
+		Data dataInterne=new Data();
 		
 		try 
 		{
@@ -124,29 +124,29 @@ public class Loader
 			else
 				ois= new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/data.tls").read()));
 			
-			ObjectInputStream ois2 = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/data.tls").read()));
+			ObjectInputStream oisInterne = new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/data.tls").read()));
 			
-			map0bis=(Data) ois.readObject();
-			map0ter=(Data) ois2.readObject();
+			data=(Data) ois.readObject();
+			dataInterne=(Data) oisInterne.readObject();
 
-			// When the count changes, saved bestTime and scores for the first map0bis.nbLevels
+			// When the count changes, saved bestTime and scores for the first data.nbLevels
 			// levels are copied into the bundled arrays, which must be at least that long. The
 			// rest of the save is kept. nbLevels stays at the saved value, and chargerLevels
 			// compares against it.
-			if(map0bis.nbLevels!=map0ter.nbLevels)
+			if(data.nbLevels!=dataInterne.nbLevels)
 			{
-				for(int i=0;i < map0bis.nbLevels;i++)
+				for(int i=0;i < data.nbLevels;i++)
 				{
 					System.out.println("loader,data "+(i+1)+" i: "+i);
-					map0ter.bestTime[i]=map0bis.bestTime[i];
-					map0ter.scores[i]=map0bis.scores[i];
+					dataInterne.bestTime[i]=data.bestTime[i];
+					dataInterne.scores[i]=data.scores[i];
 				}
-				map0bis.bestTime=map0ter.bestTime;
-				map0bis.scores=map0ter.scores;
-				map0bis.nbPages=map0ter.nbPages;
+				data.bestTime=dataInterne.bestTime;
+				data.scores=dataInterne.scores;
+				data.nbPages=dataInterne.nbPages;
 			}	
 			ois.close();	
-			ois2.close();
+			oisInterne.close();
 		} 
 		catch (StreamCorruptedException e) 
 		{e.printStackTrace();}
@@ -156,12 +156,12 @@ public class Loader
 		{h.printStackTrace();}
 		catch (ClassNotFoundException e)
 		{e.printStackTrace();}
-		return map0bis;
+		return data;
 	}
 	
 	public static BonusData chargerBonusData()
 	{
-		BonusData map0bis=new BonusData();
+		BonusData bonusData=new BonusData();
 		
 		try 
 		{
@@ -172,7 +172,7 @@ public class Loader
 			else
 				ois= new ObjectInputStream(new BufferedInputStream(Gdx.files.internal("data/bonusdata.tls").read()));
 
-			map0bis=(BonusData) ois.readObject();
+			bonusData=(BonusData) ois.readObject();
 			
 			ois.close();	
 		} 
@@ -185,7 +185,7 @@ public class Loader
 		catch (ClassNotFoundException e)
 		{e.printStackTrace();}
 		// When no file can be read, the arrays are null and the counts are 0.
-		return map0bis;
+		return bonusData;
 	}
 
 	
@@ -219,12 +219,12 @@ public class Loader
 	}
 
 	
-	public static void sauvegarder(Levels donnes2)
+	public static void sauvegarder(Levels donnes)
 	{
 		try 
 		{
 			ObjectOutputStream oos = new ObjectOutputStream(new BufferedOutputStream(Gdx.files.local("datas/levels.tls").write(false)));
-			oos.writeObject(donnes2);
+			oos.writeObject(donnes);
 			oos.close();
 		}
 		catch(FileNotFoundException g)
