@@ -158,9 +158,6 @@ public class BonusScreen extends Screen {
 		Gdx.gl.glClearColor(1, 1, 0, 1f);
 	    Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 	    
-		for(int i=0;i<boutonsFleches.size();i++){
-			boolean b= boutonsFleches.get(i).active;
-		}
 		tourTouch++;
 	    for(int i=0;i<elements.size();i++){
 	    	elements.get(i).update();
@@ -273,7 +270,7 @@ public class BonusScreen extends Screen {
 							if(  (b==play)
 								 & (!onPub) ){
 								Sounds.stopMusic();
-								_game.gameState=0;
+								_game.gameState=Game.GAME_STATE_PLAY;
 								_game.setScreen();
 							}
 							// Clearing every pending flag means at most one button acts per

@@ -106,7 +106,7 @@ public class LevelScreen extends Screen{
 					// Level numbers are 1-based.
 					Game.data.level=i+1+(page-1)*12;
 					_game.chargerMap();
-					_game.gameState=8;
+					_game.gameState=Game.GAME_STATE_BONUS;
 					_game.setScreen();
 				}
 				boutonsLevelsDev.get(i).active=false;

@@ -26,7 +26,7 @@ public class MenuScreen extends Screen
 	private int scores;
 	
 
-	private boolean splashSreenNull = false;
+	private boolean splashScreenNull = false;
 	
 	public MenuScreen(Game game)
 	{
@@ -44,7 +44,7 @@ public class MenuScreen extends Screen
 		{
 			elements.add(new DemiSprite(ImageCache.getRegionInterface("bb"),_game,0,0,false,null));
 			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(1, true, "home"),_game,Game.screenW-110*Game.coefX,(10*Game.coefX) + 60*Game.coefX*5f,false,-5,true,null,0));
-			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(4, false, "home"),_game,Game.screenW-140*Game.coefX,(10*Game.coefX) + 60*Game.coefX*3f,false,(int)7 ,false,null,0));
+			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(4, false, "home"),_game,Game.screenW-140*Game.coefX,(10*Game.coefX) + 60*Game.coefX*3f,false,7 ,false,null,0));
 			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(2, true, "home"),_game,Game.screenW-200*Game.coefX,(10*Game.coefX) + 60*Game.coefX*1f,false,-3 ,true,null,0));
 			elements.add(new GameSprite(ImageCache.getRegionInterface("nuage"),_game,0,0,false));
 			elements.add(new GameSprite(ImageCache.getRegionHomePage("fleche"),_game,240*Game.coefXMenu,Game.screenH-420*Game.coefY,false));			
@@ -98,17 +98,17 @@ public class MenuScreen extends Screen
         		}
         		else if (i==scores)
         		{
-        			_game.gameState=4;
+        			_game.gameState=Game.GAME_STATE_SCORE;
         			_game.setScreen();
         		}
         		else if (i==option)
         		{
-        			_game.gameState=2;
+        			_game.gameState=Game.GAME_STATE_OPTION;
         			_game.setScreen();
         		}
         		else if (i==play)
         		{
-        			_game.gameState=9;
+        			_game.gameState=Game.GAME_STATE_THEMES;
         			_game.setScreen();
         		}
         	}
@@ -142,11 +142,11 @@ public class MenuScreen extends Screen
 	        boutons.get(i).draw();
         _game.batch.end();
         // splashScreenNull runs once, after the first menu frame has been drawn.
-        if (!splashSreenNull)
+        if (!splashScreenNull)
         {
     	   
        	   ImageCache.splashScreenNull();
-       	   splashSreenNull = true;
+       	   splashScreenNull = true;
     	   
         }
 	}

@@ -20,9 +20,9 @@ public class OptionScreen extends Screen
 	private int sound;
 	private int soundEffect;
 	
-	public OptionScreen(Game _game) 
+	public OptionScreen(Game game) 
 	{
-		super(_game);
+		super(game);
 	}
 	
 	@Override
@@ -32,7 +32,7 @@ public class OptionScreen extends Screen
 		{
 			elements.add(new DemiSprite(ImageCache.getRegionInterface("bb"),_game,0,0,false,null));
 			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(2, true, "option"),_game,Game.screenW-110*Game.coefX,(10*Game.coefX) + 60*Game.coefX*5f,false,-5,true,null,0));
-			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(4, false, "option"),_game,Game.screenW-140*Game.coefX,(10*Game.coefX) + 60*Game.coefX*3f,false,(int)7 ,false,null,0));
+			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(4, false, "option"),_game,Game.screenW-140*Game.coefX,(10*Game.coefX) + 60*Game.coefX*3f,false,7 ,false,null,0));
 			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(1, true, "option"),_game,Game.screenW-200*Game.coefX,(10*Game.coefX) + 60*Game.coefX*0f,false,-4 ,true,null,0));
 			elements.add(new GameSprite(ImageCache.getRegionInterface("nuage"),_game,0,0,false));
 			elements.add(new GameSprite(ImageCache.getRegionOptionPage("fleche"),_game,120*Game.coefXMenu,Game.screenH-420*Game.coefY,false));
@@ -43,11 +43,11 @@ public class OptionScreen extends Screen
 			
 			// The slider's x places the stored value on its track, less a scaled offset of 30.
 			// With coefXMenu 1 and Vmusique 0.5: 280 + 0.5*235 - 30 = 367.5.
-			elements.add(new SliderSprite(ImageCache.getRegionOptionPage("slider"),_game,280*Game.coefXMenu+(float)Game.data.Vmusique*(515*Game.coefXMenu-280*Game.coefXMenu)-30*Game.coefXMenu,Game.screenH-283*Game.coefY,false,280,515));
+			elements.add(new SliderSprite(ImageCache.getRegionOptionPage("slider"),_game,280*Game.coefXMenu+Game.data.Vmusique*(515*Game.coefXMenu-280*Game.coefXMenu)-30*Game.coefXMenu,Game.screenH-283*Game.coefY,false,280,515));
 			sound=elements.size()-1;
 			// Same mapping on the 235..560 track. With coefXMenu 1 and Veffets 1.0: 235 + 325 - 30
 			// = 530.
-			elements.add(new SliderSprite(ImageCache.getRegionOptionPage("slider"),_game,235*Game.coefXMenu+(float)Game.data.Veffets*(560*Game.coefXMenu-235*Game.coefXMenu)-30*Game.coefXMenu,Game.screenH-398*Game.coefY,false,235,560));
+			elements.add(new SliderSprite(ImageCache.getRegionOptionPage("slider"),_game,235*Game.coefXMenu+Game.data.Veffets*(560*Game.coefXMenu-235*Game.coefXMenu)-30*Game.coefXMenu,Game.screenH-398*Game.coefY,false,235,560));
 			soundEffect=elements.size()-1;
 		}
 		for (int i=0;i<elements.size();i++)
@@ -101,12 +101,12 @@ public class OptionScreen extends Screen
 				if (i==sound)
 				{
 					// While the slider is held, the value maj returns is stored on every frame.
-					Game.data.Vmusique=((SliderSprite)elements.get(i)).maj((int)Gdx.input.getX(),(int)Gdx.input.getY());
+					Game.data.Vmusique=((SliderSprite)elements.get(i)).maj(Gdx.input.getX(),Gdx.input.getY());
 				}
 				else if (i==soundEffect)
 				{
 			
-					Game.data.Veffets=((SliderSprite)elements.get(i)).maj((int)Gdx.input.getX(),(int)Gdx.input.getY());
+					Game.data.Veffets=((SliderSprite)elements.get(i)).maj(Gdx.input.getX(),Gdx.input.getY());
 				}
 				
 	        }

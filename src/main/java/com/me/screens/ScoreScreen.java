@@ -33,9 +33,9 @@ public class ScoreScreen extends Screen
 	
 	private BitmapFont font = new BitmapFont();
 	
-	public ScoreScreen(Game _game) 
+	public ScoreScreen(Game game) 
 	{
-		super(_game);
+		super(game);
 		font.dispose();
 		font = LastSurvivorGame.fontL;
 	}
@@ -48,7 +48,7 @@ public class ScoreScreen extends Screen
 			//image
 			elements.add(new DemiSprite(ImageCache.getRegionInterface("bb"),_game,0,0,false,null));
 			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(1, true, "home"),_game,Game.screenW-110*Game.coefX,(10*Game.coefX) + 60*Game.coefX*5f,false,-5,true,null,0));
-			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(4, false, "home"),_game,Game.screenW-140*Game.coefX,(10*Game.coefX) + 60*Game.coefX*3f,false,(int)7 ,false,null,0));
+			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(4, false, "home"),_game,Game.screenW-140*Game.coefX,(10*Game.coefX) + 60*Game.coefX*3f,false,7 ,false,null,0));
 			elements.add(new VaisseauxSprite(ImageCache.getRegionVaisseauxMenu(2, true, "home"),_game,Game.screenW-200*Game.coefX,(10*Game.coefX) + 60*Game.coefX*1f,false,-3 ,true,null,0));
 			elements.add(new GameSprite(ImageCache.getRegionInterface("nuage"),_game,0,0,false));
 			elements.add(new GameSprite(ImageCache.getRegionInterface("cadreHaut"),_game,0,Game.screenH-120*Game.coefY,false));
@@ -116,10 +116,9 @@ public class ScoreScreen extends Screen
 				boolean in = boutonsFleches.get(i).rect.isIn(Gdx.input.getX(),Gdx.input.getY());
 				if (!boutonsFleches.get(i).active & in)
 				{
-					if  (!boutonsFleches.get(i).active)
-						Sounds.launchBibBouton();
-						boutonsFleches.get(i).active=true;
-						tourTouch=0;
+					Sounds.launchBibBouton();
+					boutonsFleches.get(i).active=true;
+					tourTouch=0;
 				}
 			}
 		}

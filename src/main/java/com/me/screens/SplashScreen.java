@@ -59,7 +59,7 @@ public class SplashScreen extends Screen
 			ImageCache.loadGet();
 			Sounds.loadGet();
 
-			_game.gameState=3;
+			_game.gameState=Game.GAME_STATE_HOMEPAGE;
 			_game.setScreen();
 			
 			created = true; 

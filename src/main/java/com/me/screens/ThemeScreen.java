@@ -67,7 +67,7 @@ public class ThemeScreen extends Screen
 		{
 			for (int j = 0; j < nbThemes; j++)
 			{
-				boutonsThemes.add(new ThemeSprite(ImageCache.getRegionPageTheme("clignotement", 0), ImageCache.getRegionPageTheme("themes", j), _game, (float) ((j * 180) + 150) * Game.coefXMenu, Game.screenH - 450 * Game.coefY, false));
+				boutonsThemes.add(new ThemeSprite(ImageCache.getRegionPageTheme("clignotement", 0), ImageCache.getRegionPageTheme("themes", j), _game, ((j * 180) + 150) * Game.coefXMenu, Game.screenH - 450 * Game.coefY, false));
 
 			}
 
@@ -75,12 +75,12 @@ public class ThemeScreen extends Screen
 			// button.
 			dernierIcone = boutonsThemes.size() - 1;
 
-			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("cadre"), _game, (float) (30) * Game.coefXMenu, Game.screenH - 420 * Game.coefY, false));
-			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("fb"), _game, (float) (10) * Game.coefXMenu, Game.screenH - 400 * Game.coefY, false));
+			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("cadre"), _game, 30 * Game.coefXMenu, Game.screenH - 420 * Game.coefY, false));
+			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("fb"), _game, 10 * Game.coefXMenu, Game.screenH - 400 * Game.coefY, false));
 			fb=boutonsThemes.size() - 1;
-			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("twitter"), _game, (float) (10) * Game.coefXMenu, Game.screenH - 310 * Game.coefY, false));
+			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("twitter"), _game, 10 * Game.coefXMenu, Game.screenH - 310 * Game.coefY, false));
 			twitter=boutonsThemes.size() - 1;
-			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("google"), _game, (float) (10) * Game.coefXMenu,  Game.screenH - 220 * Game.coefY, false));
+			boutonsThemes.add(new GameSprite(ImageCache.getRegionPartage("google"), _game, 10 * Game.coefXMenu,  Game.screenH - 220 * Game.coefY, false));
 			google=boutonsThemes.size() - 1;
 
 			// Sized once every button is added. Boolean[] starts out null, so the loop below must
@@ -138,7 +138,7 @@ public class ThemeScreen extends Screen
 					
 					// Theme numbers are 1-based, so button j selects theme j+1.
 					Game.theme = i+1;
-					_game.gameState = 6;
+					_game.gameState = Game.GAME_STATE_LEVELS;
 					_game.setScreen();
 					Sounds.launchBibBouton();
 				}
