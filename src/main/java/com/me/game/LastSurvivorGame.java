@@ -65,7 +65,7 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 		time++;
 		// Counts frames and publishes the count once more than a second has passed.
 		if (((int) System.currentTimeMillis() - timer) > 1000) {
-			FPS = (int) time;
+			FPS = time;
 			time = 0;
 			timer = (int) System.currentTimeMillis();
 		}
@@ -75,10 +75,7 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 		}
 		if (screen != null) {
 
-			if (screen != null) {
-
-				screen.update((float) Gdx.graphics.getDeltaTime());
-			}
+			screen.update(Gdx.graphics.getDeltaTime());
 		} else {
 			GL20 gl = Gdx.gl;
 			gl.glClearColor(0.0f, 0.0f, 1.0f, 1);
@@ -182,12 +179,8 @@ public class LastSurvivorGame extends Game implements InputProcessor{
 
 	@Override
 	public boolean keyDown(int keyCode) {
-		boolean ret = false;
 		// Only ESCAPE and BACK navigate; keyDown returns false whatever the key.
 		if ((keyCode == Input.Keys.ESCAPE) | (keyCode == Input.Keys.BACK)) {
-			ret = true;
-		}
-		if (ret) {
 
 			switch (gameState) {
 			case GAME_STATE_SPLASHSCREEN:
