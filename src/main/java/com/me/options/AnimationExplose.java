@@ -7,7 +7,7 @@ import com.me.sprites.SpecialGameSprite;
 public class AnimationExplose
 {
 	protected TextureRegion[][] exploseAnim;
-	private SpecialGameSprite perso;
+	private SpecialGameSprite sprite;
 	private int tile;
 	private int nbAnim;
 	private int etape;
@@ -16,9 +16,9 @@ public class AnimationExplose
 	private int nbIExplose;
 	private int nbJExplose;
 
-	public AnimationExplose(SpecialGameSprite perso)
+	public AnimationExplose(SpecialGameSprite sprite)
 	{
-		this.perso=perso;
+		this.sprite=sprite;
 		tile=128;
 		nbAnim=32;
 		etape=1;
@@ -39,7 +39,7 @@ public class AnimationExplose
 
 	public void update()
 	{
-		if(perso.explose)
+		if(sprite.explose)
 		{
 			// The frame advances once every nbTour calls, so every second update with nbTour 2.
 			if(tour==nbTour-1)
@@ -49,12 +49,12 @@ public class AnimationExplose
 				else
 				{
 					etape=1;
-					perso.explose=false;
+					sprite.explose=false;
 				}
 				// From frame 9 the sprite is hidden. Visibility is not restored here when the
 				// animation wraps to 1.
 				if(etape>=9)
-					perso.visible=false;
+					sprite.visible=false;
 				tour=0;
 			}
 			else

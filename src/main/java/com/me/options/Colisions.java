@@ -15,13 +15,13 @@ public class Colisions
 	/**
 	 * Returns true if any visible element overlaps the sprite. The loop never stops early.
 	 */
-	public static boolean PersoSur(Manager er,PersoSprite perso)
+	public static boolean PersoSur(Manager manager,PersoSprite perso)
 	{
 		boolean sur=false;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
-			boolean in=er.elements.get(i).rect.isIn(perso.rect);
-			if(er.elements.get(i).visible&in)
+			boolean in=manager.elements.get(i).rect.isIn(perso.rect);
+			if(manager.elements.get(i).visible&in)
 			{
 				sur=true;
 			}
@@ -29,16 +29,16 @@ public class Colisions
 		return sur;
 	}
 
-	public static boolean PersoSurA(Manager er,PersoSprite perso)
+	public static boolean PersoSurA(Manager manager,PersoSprite perso)
 	{
 		boolean sur=false;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
 			// Logs the details of element 5 only.
 			if(i==5)
-				Gdx.app.log("i: ",""+i+" right: "+er.elements.get(i).right()+" rect: "+er.elements.get(i).rect.right+" pos: "+er.elements.get(i).x+" taille: "+er.elements.get(i).width);
-			boolean in=er.elements.get(i).rect.isIn(perso.rect);
-			if(er.elements.get(i).visible&in)
+				Gdx.app.log("i: ",""+i+" right: "+manager.elements.get(i).right()+" rect: "+manager.elements.get(i).rect.right+" pos: "+manager.elements.get(i).x+" taille: "+manager.elements.get(i).width);
+			boolean in=manager.elements.get(i).rect.isIn(perso.rect);
+			if(manager.elements.get(i).visible&in)
 			{
 				sur=true;
 			}
@@ -75,14 +75,14 @@ public class Colisions
 		return sur;
 	}
 
-	public static boolean PersoSurTest(Manager er,PersoSprite perso)
+	public static boolean PersoSurTest(Manager manager,PersoSprite perso)
 	{
 		boolean sur=false;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
 			// Logs once for every element checked.
 			Gdx.app.log("colision,i",""+i+" left: "+perso.rect.left);
-			if(er.elements.get(i).rect.isIn(perso.rect))
+			if(manager.elements.get(i).rect.isIn(perso.rect))
 				sur=true;
 		}
 		return sur;
@@ -91,12 +91,12 @@ public class Colisions
 	/**
 	 * Ignores visibility. isInRobot needs more than 15*coefX of vertical overlap.
 	 */
-	public static boolean PersoSur(Manager er,RobotSprite perso)
+	public static boolean PersoSur(Manager manager,RobotSprite perso)
 	{
 		boolean sur=false;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
-			if(er.elements.get(i).rect.isInRobot(perso.rect))
+			if(manager.elements.get(i).rect.isInRobot(perso.rect))
 				sur=true;
 		}
 		return sur;
@@ -105,36 +105,36 @@ public class Colisions
 	/**
 	 * Ignores element visibility, unlike the PersoSprite overload.
 	 */
-	public static boolean PersoSur(Manager er,TourSprite perso)
+	public static boolean PersoSur(Manager manager,TourSprite perso)
 	{
 		boolean sur=false;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
-			if(er.elements.get(i).rect.isIn(perso.rect))
+			if(manager.elements.get(i).rect.isIn(perso.rect))
 				sur=true;
 		}
 		return sur;
 	}
 
-	public static boolean PersoSurMissille(Manager er,PersoSprite perso)
+	public static boolean PersoSurMissille(Manager manager,PersoSprite perso)
 	{
 		boolean sur=false;
-		// er must be a RobotManager or the cast throws.
-		for(int i=0;i<((RobotManager)er).missilles.size();i++)
+		// manager must be a RobotManager or the cast throws.
+		for(int i=0;i<((RobotManager)manager).missilles.size();i++)
 		{
-			if(((RobotManager)er).missilles.get(i).visible&((RobotManager)er).missilles.get(i).rect.isIn(perso.rect))
+			if(((RobotManager)manager).missilles.get(i).visible&((RobotManager)manager).missilles.get(i).rect.isIn(perso.rect))
 				sur=true;
 		}
 		return sur;
 	}
 
 	// index of the last element touching the sprite, -2 if none
-	public static int getPingPongI(Manager er,PersoSprite perso)
+	public static int getPingPongI(Manager manager,PersoSprite perso)
 	{
 		int sur=-2;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
-			if(er.elements.get(i).rect.isIn(perso.rect))
+			if(manager.elements.get(i).rect.isIn(perso.rect))
 				sur=i;
 		}
 		return sur;
@@ -143,12 +143,12 @@ public class Colisions
 	/**
 	 * Ignores visibility. Uses the edge test in rect.isInBout.
 	 */
-	public static boolean surBoutPingPong(Manager er,PersoSprite perso)
+	public static boolean surBoutPingPong(Manager manager,PersoSprite perso)
 	{
 		boolean sur=false;
-		for(int i=0;i<er.elements.size();i++)
+		for(int i=0;i<manager.elements.size();i++)
 		{
-			if(er.elements.get(i).rect.isInBout(perso.rect))
+			if(manager.elements.get(i).rect.isInBout(perso.rect))
 				sur=true;
 		}
 		return sur;

@@ -17,12 +17,12 @@ public class rect
 	/**
 	 * Arguments are in the order left, top, right, bottom, which is not the field order.
 	 */
-	public rect(float t1,float t2,float t3,float t4)
+	public rect(float left,float top,float right,float bottom)
 	{
-		this.right=t3;
-		this.left=t1;
-		this.top=t2;
-		this.bottom=t4;
+		this.right=right;
+		this.left=left;
+		this.top=top;
+		this.bottom=bottom;
 	}
 	
 	public rect(rect rect)
@@ -68,10 +68,10 @@ public class rect
 	 */
 	public boolean isIn(float x, float y,float z)
 	{
-		int x1=(top>y?1:0)&(bottom<y?1:0);
+		int y1=(top>y?1:0)&(bottom<y?1:0);
 		int x2=(right>x?1:0)&(left<x?1:0);
 		int x3=(right>z?1:0)&(left<z?1:0);
-		return (((x2|x3)&x1)!=0);
+		return (((x2|x3)&y1)!=0);
 	}
 
 	public boolean isIn(float x, float y)

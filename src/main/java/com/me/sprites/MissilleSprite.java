@@ -42,10 +42,10 @@ public class MissilleSprite extends SpecialGameSprite
 	/**
 	 * Places, aims and shows the missile in one call.
 	 */
-	public void setSpeed(float x, float y, float posX, float posY)
+	public void setSpeed(float speedX, float speedY, float posX, float posY)
 	{
-		speedX = x;
-		speedY = y;
+		this.speedX = speedX;
+		this.speedY = speedY;
 		this.x = posX;
 		this.y = posY;
 		visible=true;

@@ -27,16 +27,16 @@ public class PdispSprite extends SpecialGameSprite
 	 * wrap.
 	 */
 	private int lastTime = (int)System.currentTimeMillis();
-	private int i;
+	private int index;
 	
-	public PdispSprite(Game _game, float posX, float posY, boolean forGame, GameScreen gameS, float tPdisp, int i) 
+	public PdispSprite(Game _game, float posX, float posY, boolean forGame, GameScreen gameS, float tPdisp, int index) 
 	{
 		super(new TextureRegion(ImageCache.getNull(5*12)), _game, posX, posY, forGame, gameS);
 		time=(int) (tPdisp*1000);
 		timeDisp=2*1000;
 		skin2 = new ArrayList<Sprite>();
 		
-		this.i=i;
+		this.index=index;
 		setSkin2();
 		setColision(10);
 	}
@@ -49,13 +49,13 @@ public class PdispSprite extends SpecialGameSprite
 	{
 		// Reset because each piece adds to one axis and sets the other.
 		width=0; height=0;
-		for(int j=0; j<Game.map.taillePdisp[i]/5; j++)
+		for(int j=0; j<Game.map.taillePdisp[index]/5; j++)
 		{
-			skin2.add(new Sprite(ImageCache.getRegionPdisp(Game.map.verticalPdisp[i], 5)));
+			skin2.add(new Sprite(ImageCache.getRegionPdisp(Game.map.verticalPdisp[index], 5)));
 			skin2.get(j).setSize((skin2.get(j).getRegionWidth()*Game.coefX), 
 					(skin2.get(j).getRegionHeight()*Game.coefX));
 			
-			if(Game.map.verticalPdisp[i])
+			if(Game.map.verticalPdisp[index])
 			{
 				width = skin2.get(j).getWidth();
 				height += skin2.get(j).getHeight();
@@ -67,14 +67,14 @@ public class PdispSprite extends SpecialGameSprite
 			}
 		}	
 		// True only when the size is not a multiple of 5, i.e. a remainder piece is needed.
-		if(Game.map.taillePdisp[i]/5!=((float) Game.map.taillePdisp[i]/5.0f))
+		if(Game.map.taillePdisp[index]/5!=((float) Game.map.taillePdisp[index]/5.0f))
 		{
-			skin2.add(new Sprite(ImageCache.getRegionPdisp(Game.map.verticalPdisp[i], 
-					Game.map.taillePdisp[i]-(Game.map.taillePdisp[i]/5)*5)));
+			skin2.add(new Sprite(ImageCache.getRegionPdisp(Game.map.verticalPdisp[index], 
+					Game.map.taillePdisp[index]-(Game.map.taillePdisp[index]/5)*5)));
 			skin2.get(skin2.size()-1).setSize((skin2.get(skin2.size()-1).getRegionWidth()*Game.coefX), 
 					(skin2.get(skin2.size()-1).getRegionHeight()*Game.coefX));
 			
-			if(Game.map.verticalPdisp[i])
+			if(Game.map.verticalPdisp[index])
 			{
 				width = skin2.get(skin2.size()-1).getWidth();
 				height += skin2.get(skin2.size()-1).getHeight();
@@ -85,11 +85,11 @@ public class PdispSprite extends SpecialGameSprite
 				height = skin2.get(skin2.size()-1).getHeight();
 			}
 		}
-		if(Game.map.verticalPdisp[i])
+		if(Game.map.verticalPdisp[index])
 		{
 			// Vertical platforms extend downward from their cell, so y and yInit drop by size-1
 			// cells, e.g. 12 cells gives 11*tailleCase.
-			y-=(Game.map.taillePdisp[i]-1)*GameScreen.tailleCase; yInit-=(Game.map.taillePdisp[i]-1)*GameScreen.tailleCase;
+			y-=(Game.map.taillePdisp[index]-1)*GameScreen.tailleCase; yInit-=(Game.map.taillePdisp[index]-1)*GameScreen.tailleCase;
 		}
 		rect = new rect(left(), top(),right(), bottom());
 	}
@@ -101,7 +101,7 @@ public class PdispSprite extends SpecialGameSprite
 		{
 			for(int j=0; j<skin2.size(); j++)
 			{	
-				if(Game.map.verticalPdisp[i]) 
+				if(Game.map.verticalPdisp[index]) 
 				{
 					// Pieces are laid 5 cells apart, one step per full piece.
 					skin2.get(j).setPosition(x, y+j*5*GameScreen.tailleCase);
@@ -121,8 +121,7 @@ public class PdispSprite extends SpecialGameSprite
 	{
 		super.update();
 		// True once it has been visible longer than time.
-		boolean cond = ((int)System.currentTimeMillis()-lastTime>time);
-		cond=(cond & visible);
+		boolean cond = ((int)System.currentTimeMillis()-lastTime>time) & visible;
 			
 		// Toggles when shown too long or hidden longer than timeDisp.
 		if((((int)System.currentTimeMillis()-lastTime>timeDisp) & ! visible) 

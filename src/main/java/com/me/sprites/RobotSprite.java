@@ -17,7 +17,7 @@ public class RobotSprite extends SpecialGameSprite
 	private int place;
 	
 	public RobotSprite(TextureRegion robotEnnemi, Game _game, float posX,	float posY, 
-			boolean forGame, GameScreen gameS, int msgSpeedx, int tirDelay, RobotManager m, int i) 
+			boolean forGame, GameScreen gameS, int msgSpeedx, int tirDelay, RobotManager m, int place) 
 	{
 		super(robotEnnemi, _game, posX, posY, forGame, gameS);
 		manager = m;
@@ -29,7 +29,7 @@ public class RobotSprite extends SpecialGameSprite
 		// tirDelay is in seconds, cadence in ms.
 		cadence = tirDelay*1000;
 		animation = new AnimationExplose(this);
-		this.place=i;
+		this.place=place;
 		majTemp();
 		setColision(10);
 	}
@@ -51,8 +51,7 @@ public class RobotSprite extends SpecialGameSprite
 	
 	public boolean surPassages()
 	{
-		boolean b = Colisions.PersoSur(gameS.managers.get(gameS.passages), this);
-		return b;
+		return Colisions.PersoSur(gameS.managers.get(gameS.passages), this);
 	}
 	
 	public void majTemp()

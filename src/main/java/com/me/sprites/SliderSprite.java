@@ -9,11 +9,11 @@ public class SliderSprite extends GameSprite
 	private int sliderFin;
 	
 	
-	public SliderSprite(TextureRegion btn, Game _game, float x, float y, boolean forGame, int b1, int b2) 
+	public SliderSprite(TextureRegion btn, Game _game, float x, float y, boolean forGame, int debut, int fin) 
 	{
 		super(btn, _game, x, y, forGame);
-		sliderDebut=b1;
-		sliderFin=b2;
+		sliderDebut=debut;
+		sliderFin=fin;
 	}
 	
 	

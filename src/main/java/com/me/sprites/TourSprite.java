@@ -53,8 +53,7 @@ public class TourSprite extends SpecialGameSprite
 	
 	public boolean surPassages()
 	{
-		boolean b = Colisions.PersoSur(gameS.managers.get(gameS.passages), this);
-		return b;
+		return Colisions.PersoSur(gameS.managers.get(gameS.passages), this);
 	}
 	@Override
 	public void setSkin(TextureRegion skin, boolean forGame) 
