@@ -133,7 +133,7 @@ public class ActionBonus {
 	public void teleportation(){
 		float mauvaisY = 0;
 		float decalage;
-		Vector2 vector = new Vector2();
+		Vector2 vector;
 		// The first search excludes y 0; a retry excludes the y just found.
 		vector = gameS.getPlusProche(mauvaisY);
 		decalage =  vector.y - gameS.getPosYperso();
@@ -144,8 +144,8 @@ public class ActionBonus {
 			// If landing on a robot, first try one cell to the right. If that is still on a robot
 			// or off the passages, take the nearest other cell.
 			gameS.majPosPerso(vector.x+GameScreen.tailleCase,vector.y );//on déplace le perso d'une case vers la droite
-			boolean b = ((PersoSprite) gameS.elements.get(gameS.perso)).surRobot();//si on est encore sur un robot avec cette meme manipulation
-			if(!((PersoSprite) gameS.elements.get(gameS.perso)).surPassages()|b){//si on n'est pas sur le passage ou si on est sur un robot,
+			boolean encoreSurRobot = ((PersoSprite) gameS.elements.get(gameS.perso)).surRobot();//si on est encore sur un robot avec cette meme manipulation
+			if(!((PersoSprite) gameS.elements.get(gameS.perso)).surPassages()|encoreSurRobot){//si on n'est pas sur le passage ou si on est sur un robot,
 				//on téléporte le perso à la case la plus proche sans robot
 
 				mauvaisY = vector.y;

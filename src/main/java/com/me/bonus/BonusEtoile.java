@@ -14,8 +14,8 @@ public class BonusEtoile extends BonusSprite{
 	Animations animation = new Animations(5);
 	Animations animationValeur;
 	private boolean action,dernier;
-	private int valeur,tour,j;
-	public BonusEtoile( Game game,float x, float y, GameScreen gameS, int j) {
+	private int valeur,tour,index;
+	public BonusEtoile( Game game,float x, float y, GameScreen gameS, int index) {
 		super(ImageCache.getRegionBonusEtoiles(0), game, x, y, gameS);
 		
 	
@@ -25,7 +25,7 @@ public class BonusEtoile extends BonusSprite{
 		 }
 		 animation.setAnim(texture);
 	action = false;
-	this.j=j;
+	this.index=index;
 	animationValeur = new Animations(20,1);}
 	
 	
@@ -50,7 +50,7 @@ public class BonusEtoile extends BonusSprite{
 		animationValeur.setAnimValeurs(ImageCache.getRegionBonusValeurPiece(valeur));
 	}
 	public void action(){
-		gameS.actionBonus.etoile(j);
+		gameS.actionBonus.etoile(index);
 	}
 	public void update(){
 		super.update();
@@ -67,7 +67,7 @@ public class BonusEtoile extends BonusSprite{
 			TextureRegion region = animationValeur.getRegionValeur();
 			// Popup scale grows with the step; for example, step 5 of 20 gives 0.25 and the last
 			// step gives 1.
-			float coefX = 1f/animationValeur.getNbAnim()*animationValeur.getEtape();
+			float echelle = 1f/animationValeur.getNbAnim()*animationValeur.getEtape();
 			float x,y;
 			// Tries top right, then bottom right, top left and bottom left. The fit test uses the
 			// full, unscaled size.
@@ -77,16 +77,16 @@ public class BonusEtoile extends BonusSprite{
 				y = top();
 			}else if(right()+region.getRegionWidth()*Game.coefX<Game.screenW){//en bas
 				x = right();
-				y = bottom()- region.getRegionHeight()*Game.coefX*coefX;
+				y = bottom()- region.getRegionHeight()*Game.coefX*echelle;
 			}else if(top()+region.getRegionHeight()*Game.coefX<Game.screenH){//à gauche
-				x = left()-region.getRegionWidth()*Game.coefX*coefX;
+				x = left()-region.getRegionWidth()*Game.coefX*echelle;
 				y = top();
 			}else{//en bas à gauche
-				x = left()-region.getRegionWidth()*Game.coefX*coefX;
-				y = bottom()- region.getRegionHeight()*Game.coefX*coefX;
+				x = left()-region.getRegionWidth()*Game.coefX*echelle;
+				y = bottom()- region.getRegionHeight()*Game.coefX*echelle;
 			}
 			_game.batch.draw(region, x, y
-					, region.getRegionWidth()*Game.coefX*coefX, region.getRegionHeight()*Game.coefX*coefX);
+					, region.getRegionWidth()*Game.coefX*echelle, region.getRegionHeight()*Game.coefX*echelle);
 			
 			// After the last step, the popup is held for getNbTour() draws, then hidden.
 			if(animationValeur.getEtape()==animationValeur.getNbAnim() & !dernier){

@@ -66,7 +66,7 @@ public class BonusPieces extends BonusSprite{
 			TextureRegion region = animationValeur.getRegionValeur();
 			// Popup scale grows with the step; for example, step 5 of 20 gives 0.25 and the last
 			// step gives 1.
-			float coefX = 1f/animationValeur.getNbAnim()*animationValeur.getEtape();
+			float echelle = 1f/animationValeur.getNbAnim()*animationValeur.getEtape();
 			float x,y;
 			// Tries top right, then bottom right, top left and bottom left. The fit test uses the
 			// full, unscaled size.
@@ -76,16 +76,16 @@ public class BonusPieces extends BonusSprite{
 				y = top();
 			}else if(right()+region.getRegionWidth()*Game.coefX<Game.screenW){//en bas
 				x = right();
-				y = bottom()- region.getRegionHeight()*Game.coefX*coefX;
+				y = bottom()- region.getRegionHeight()*Game.coefX*echelle;
 			}else if(top()+region.getRegionHeight()*Game.coefX<Game.screenH){//à gauche
-				x = left()-region.getRegionWidth()*Game.coefX*coefX;
+				x = left()-region.getRegionWidth()*Game.coefX*echelle;
 				y = top();
 			}else{//en bas à gauche
-				x = left()-region.getRegionWidth()*Game.coefX*coefX;
-				y = bottom()- region.getRegionHeight()*Game.coefX*coefX;
+				x = left()-region.getRegionWidth()*Game.coefX*echelle;
+				y = bottom()- region.getRegionHeight()*Game.coefX*echelle;
 			}
 			_game.batch.draw(region, x, y
-					, region.getRegionWidth()*Game.coefX*coefX, region.getRegionHeight()*Game.coefX*coefX);
+					, region.getRegionWidth()*Game.coefX*echelle, region.getRegionHeight()*Game.coefX*echelle);
 
 			// After the last step, the popup is held for getNbTour() draws, then hidden.
 			if(animationValeur.getEtape()==animationValeur.getNbAnim() & !dernier){

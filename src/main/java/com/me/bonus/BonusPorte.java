@@ -33,18 +33,12 @@ public class BonusPorte extends BonusSprite{
 	}
 
 	public void isIn(rect r){
-		boolean in = rect.isIn(r);
-		boolean z = visible & in;
 		// Acts only while the door is visible and the player is not dying.
-		if(!gameS.getMeurt() &z )	{action();}
+		if(visible & rect.isIn(r) & !gameS.getMeurt())	{action();}
 	}
-	public boolean isIn(float x, float y, float z){
-		boolean in = false;
+	public boolean isIn(float x, float y, float xDroite){
 		// Counts as a hit only while both visible and active.
-		if(visible&active& rect.isIn( x,  y, z)){
-			in = true;
-		}
-		return in;
+		return visible&active& rect.isIn( x,  y, xDroite);
 	}
 	public void draw(){
 		skin.setPosition(x, y);

@@ -70,14 +70,9 @@ public class BonusManager extends Manager {
 		}
 		bombes = elements.size() - 1;
 		for (i = 0; i < Game.map.nbBonusPiece; i++) {
-			boolean p;
 			// A coin value of exactly 10000 is the only one built with false.
-			if (Game.map.bonusValeurPiece[i] != 10000) {
-				p = true;
-			} else {
-				p = false;
-			}
-			elements.add(new BonusPieces(_game, Game.map.posBonusPiece[i] * GameScreen.tailleCase, GameScreen.tailleCase * (Game.map.placeBonusPiece[i] + 1), gameS, Game.map.bonusValeurPiece[i], p));
+			boolean petite = Game.map.bonusValeurPiece[i] != 10000;
+			elements.add(new BonusPieces(_game, Game.map.posBonusPiece[i] * GameScreen.tailleCase, GameScreen.tailleCase * (Game.map.placeBonusPiece[i] + 1), gameS, Game.map.bonusValeurPiece[i], petite));
 		}
 		piece = elements.size() - 1;
 		for (i = 0; i < Game.map.nbBonusPorte; i++) {
@@ -110,13 +105,13 @@ public class BonusManager extends Manager {
 		}
 	}
 
-	public boolean surPorte(float x, float y, float len) {
+	public boolean surPorte(float x, float y, float xDroite) {
 		boolean p = false;
 		// porte - nbBonusPorte + 1 through porte is exactly the door group, as long as Game.map
 		// has not changed since create.
 		for (int i = porte - Game.map.nbBonusPorte + 1; i < porte + 1; i++) {
 
-			if (((BonusPorte) (elements.get(i))).isIn(x, y, len)) {
+			if (((BonusPorte) (elements.get(i))).isIn(x, y, xDroite)) {
 				p = true;
 			}
 		}

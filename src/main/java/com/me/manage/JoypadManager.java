@@ -102,9 +102,9 @@ public class JoypadManager extends Manager {
 		GameScreen.coefSpeed = rayon / rayonMax;
 	}
 
-	public void majAngle(float xx, float yy2) {
+	public void majAngle(float xx, float yEcran) {
 		// Touch y is measured from the top; flip it to match the bottom-up sprite coordinates.
-		float yy = Game.screenH - yy2;
+		float yy = Game.screenH - yEcran;
 		majRayon(xx, yy);
 		if (touche) {
 

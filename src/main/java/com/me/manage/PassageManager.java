@@ -207,10 +207,9 @@ public class PassageManager extends Manager {
 	// Cherche l'element le plus proche au-dessus du perso, en ignorant ceux a mauvaisY
 	public Vector2 getPlusProche(final float mauvaisY) {
 		// If no element qualifies, these starting values are returned unchanged.
-		final Vector2 Y = new Vector2(gameS.getPosXperso(), gameS.getPosYperso());
+		final Vector2 pos = new Vector2(gameS.getPosXperso(), gameS.getPosYperso());
 		float distance = 9999;
 		final float Yperso = gameS.getPosYperso();
-		float x;
 
 		for (int i = 0; i < elements.size(); i++) {
 			// Only elements more than 20 above the player count, and mauvaisY is skipped. Distance
@@ -219,16 +218,15 @@ public class PassageManager extends Manager {
 			if (((elements.get(i).y - Yperso > 20) & (elements.get(i).y != mauvaisY))) {
 				if (elements.get(i).y - Yperso < distance) {
 					distance = elements.get(i).y - Yperso;
-					x = elements.get(i).x;
 					// This centres the point on the element and then shifts it left by 40 * coefX.
 					// For example, x 100, width 80 and coefX 1 give 100.
-					Y.x = x + elements.get(i).width / 2 - 40 * Game.coefX;
-					Y.y = elements.get(i).y;
+					pos.x = elements.get(i).x + elements.get(i).width / 2 - 40 * Game.coefX;
+					pos.y = elements.get(i).y;
 				}
 			}
 		}
 
-		return Y;
+		return pos;
 	}
 
 	@Override

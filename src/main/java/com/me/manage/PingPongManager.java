@@ -22,11 +22,7 @@ public class PingPongManager extends Manager {
 
 		for (int i = 0; i < Game.map.nbPFpingPong; i++) {
 			// A size of 2 or more selects the large region.
-			if (Game.map.taillePFpp[i] < 2) {
-				grande = false;
-			} else {
-				grande = true;
-			}
+			grande = Game.map.taillePFpp[i] >= 2;
 			// Speed comes from GameScreen.speed at the platform's row, so that row must be a valid
 			// index.
 			elements.add(new PingPongSprite(ImageCache.getRegionPingPong(grande), _game,

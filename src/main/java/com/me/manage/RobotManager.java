@@ -105,8 +105,8 @@ public class RobotManager extends Manager {
 	public void explose() {
 		for (int i = 0; i < elements.size(); i++) {
 			// Explodes only robots within 10 px of the screen edges.
-			boolean isVisibly = ((elements.get(i).bottom() > -10) & (elements.get(i).top() < Game.screenH+10) );
-			if(elements.get(i).visible & isVisibly){
+			boolean surEcran = ((elements.get(i).bottom() > -10) & (elements.get(i).top() < Game.screenH+10) );
+			if(elements.get(i).visible & surEcran){
 				((RobotSprite) elements.get(i)).explose();
 				tour.get(i).visible = false;
 			}
@@ -117,7 +117,7 @@ public class RobotManager extends Manager {
 
 	public void rotation() {
 
-		float distance;
+		float pente;
 		// Centre of the player sprite, which is the aiming target.
 		float persoX = gameS.elements.get(gameS.perso).x
 				+ gameS.elements.get(gameS.perso).width / 2;
@@ -128,7 +128,6 @@ public class RobotManager extends Manager {
 
 		for (int i = 0; i < elements.size(); i++) {
 
-			tir = false;
 			// si on est avant le mort de perso
 			tir = ((int) System.currentTimeMillis()
 					- ((RobotSprite) elements.get(i)).tempDernierTir >= ((RobotSprite) elements
@@ -148,14 +147,14 @@ public class RobotManager extends Manager {
 				// - 30*coefX). For example, cy=100, persoYD=160 and a horizontal gap of 60 give
 				// slope 1, so atan gives π/4. A zero gap gives an infinite float slope and atan
 				// gives ±π/2, with no exception.
-				distance = (elements.get(i).y + elements.get(i).height / 2
+				pente = (elements.get(i).y + elements.get(i).height / 2
 						- (persoYD + ((elements.get(i).y
 						+ elements.get(i).height / 2 - persoYD) * 2)))
 						/ (persoX - (elements.get(i).x + 30 * Game.coefX));
 
 				// atan only covers (-π/2, π/2). The branches below widen it: a player left of
 				// centre adds π, and a player right of centre with persoYD < cy adds 2π.
-				angle = (float) Math.atan(distance);
+				angle = (float) Math.atan(pente);
 
 				// le perso est en haut
 				if (persoYD + ((elements.get(i).y + elements.get(i).height / 2 - persoYD) * 2) <= elements.get(i).y
@@ -192,11 +191,11 @@ public class RobotManager extends Manager {
 					- ((RobotSprite) elements.get(i)).tempDernierTir >= 200) {
 
 			
-				distance = (elements.get(i).y + elements.get(i).height / 2
+				pente = (elements.get(i).y + elements.get(i).height / 2
 						- (persoYD + ((elements.get(i).y + elements.get(i).height / 2 - persoYD) * 2)))
 						/ (persoX - (elements.get(i).x + 30 * Game.coefX));
 
-				angle = (float) Math.atan(distance);
+				angle = (float) Math.atan(pente);
 
 				// le perso est en haut
 				if (persoYD + ((elements.get(i).y + elements.get(i).height / 2 - persoYD) * 2) <= elements.get(i).y
@@ -410,8 +409,8 @@ public class RobotManager extends Manager {
 		for (int i = 0; i < elements.size(); i++) {
 			// One timer is shared by all robots. After one robot plays, the reset timer blocks the
 			// others, so at most one sound plays per delay.
-			boolean isVisibly = (int) System.currentTimeMillis() - timeSonRobot >= aleatSonRobot & elements.get(i).bottom() > 0 & elements.get(i).top() < Game.screenH & !gameS.getMeurt();
-			if (elements.get(i).visible & isVisibly) {
+			boolean peutSonner = (int) System.currentTimeMillis() - timeSonRobot >= aleatSonRobot & elements.get(i).bottom() > 0 & elements.get(i).top() < Game.screenH & !gameS.getMeurt();
+			if (elements.get(i).visible & peutSonner) {
 				aleatSonRobot = (int) (10000 + (Math.random() * 10001));
 				timeSonRobot = (int)System.currentTimeMillis();
 				// Picks sound variant 1 or 2.

@@ -25,7 +25,7 @@ public class RobotMoveManager extends Manager{
 		boolean vertical;
 		for (int i = 0; i < Game.map.nbRobotMove; i++) {
 			// A speed of 0 or less selects the vertical sprite region.
-			vertical = (Game.map.vitesseRobotMove[i]>0)?false:true;
+			vertical = Game.map.vitesseRobotMove[i] <= 0;
 			// ajout d'un robot
 			elements.add(new RobotMoveSprite(ImageCache.getRegionRobot(vertical, "move", Game.map.robotMoveOmbre[i]), _game,
 					Game.map.posRobotMove[i] * GameScreen.tailleCase,
@@ -43,11 +43,11 @@ public class RobotMoveManager extends Manager{
 	
 	public void sonRobot(){
 		for (int i = 0; i < elements.size(); i++) {
-			boolean visivility = (((int)System.currentTimeMillis() - timeSonRobot >= aleatSonRobot)&(elements.get(i).bottom() > 0)&(elements.get(i).top() < Game.screenH)&!gameS.getMeurt()&elements.get(i).visible);
+			boolean peutSonner = (((int)System.currentTimeMillis() - timeSonRobot >= aleatSonRobot)&(elements.get(i).bottom() > 0)&(elements.get(i).top() < Game.screenH)&!gameS.getMeurt()&elements.get(i).visible);
 			
 			// robotMoveOmbre is indexed by element index, which matches the map order used in
 			// create.
-			if(!Game.map.robotMoveOmbre[i]& visivility){
+			if(!Game.map.robotMoveOmbre[i]& peutSonner){
 				// The delay before the next sound is 1000 to 5000 ms.
 				aleatSonRobot = (int) (1000 + (Math.random() * 4001));
 				timeSonRobot = (int)System.currentTimeMillis();
@@ -60,9 +60,9 @@ public class RobotMoveManager extends Manager{
 		
 		for (int i = 0; i < elements.size(); i++) {
 			// Explodes only robots within 10 px of the screen edges.
-			boolean visivility = (elements.get(i).bottom() > -10)& (elements.get(i).top() < Game.screenH+10);
+			boolean surEcran = (elements.get(i).bottom() > -10)& (elements.get(i).top() < Game.screenH+10);
 			
-			if(elements.get(i).visible & visivility){
+			if(elements.get(i).visible & surEcran){
 				elements.get(i).explose();
 			}
 			

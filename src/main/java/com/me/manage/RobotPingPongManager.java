@@ -33,8 +33,8 @@ public class RobotPingPongManager extends Manager {
 	public void explose() {
 		for (int i = 0; i < elements.size(); i++) {
 			// Explodes only robots within 10 px of the screen edges.
-			boolean visivility = (elements.get(i).bottom() > -10) & (elements.get(i).top() < Game.screenH+10);
-			if (elements.get(i).visible & visivility) {
+			boolean surEcran = (elements.get(i).bottom() > -10) & (elements.get(i).top() < Game.screenH+10);
+			if (elements.get(i).visible & surEcran) {
 				elements.get(i).explose();
 			}
 		}
